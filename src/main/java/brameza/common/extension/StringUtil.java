@@ -141,7 +141,7 @@ public class StringUtil {
 	public static String getStrMoney(long money) {
 
 		String smoney = "0";
-		if (money == 0 || money < 0) {
+		if (money < 0) {
 			int fmoney = (int) Math.abs(money);
 			String s1money = (int) Math.abs(money) + "";
 			if (fmoney >= 100) {

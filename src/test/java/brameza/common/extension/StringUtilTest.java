@@ -1,0 +1,66 @@
+package brameza.common.extension;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StringUtilTest {
+
+	@Test
+	public void checksStrings() {
+		assertTrue(StringUtil.isNullOrEmpty((String) null));
+		assertTrue(StringUtil.isNullOrEmpty(" "));
+		assertTrue(StringUtil.isNullOrEmpty("null"));
+		assertFalse(StringUtil.isNullOrEmpty("a"));
+		assertTrue(StringUtil.isNullOrEmpty("a", ""));
+		assertFalse(StringUtil.isNullOrEmpty("a", "b"));
+		assertFalse(StringUtil.isNullOrEmpty());
+
+		assertTrue(StringUtil.isNumeric(" 123 "));
+		assertFalse(StringUtil.isNumeric("12a"));
+		assertFalse(StringUtil.isNumeric(null));
+
+		assertTrue(StringUtil.IsTrue("True"));
+		assertFalse(StringUtil.IsTrue("yes"));
+		assertFalse(StringUtil.IsTrue(null));
+
+		assertEquals(42, StringUtil.ToInt("42"));
+		assertEquals(0, StringUtil.ToInt("null"));
+		assertThrows(NumberFormatException.class, () -> StringUtil.ToInt("x"));
+
+		assertEquals(Arrays.asList("a", "b"), StringUtil.arrToList("a", "b"));
+		assertEquals(4, StringUtil.length("ab中"));
+		assertEquals(0, StringUtil.length(null));
+	}
+
+	@Test
+	public void cutsText() {
+		assertEquals("a", StringUtil.remRightStr("a--", "-"));
+		assertEquals("k", StringUtil.subString("经理k【电脑课件】", "经理", "【电脑课件"));
+		assertEquals(Arrays.asList("a", "b", "c"), StringUtil.split("a,b;;c", ",;"));
+		assertEquals(Arrays.asList("a", "b"), StringUtil.split("a \tb", null));
+		assertNull(StringUtil.split(",,", ","));
+		assertNull(StringUtil.split(null, ","));
+	}
+
+	@Test
+	public void formatsCentsAsMoney() {
+		assertEquals("123.45", StringUtil.getStrMoney(12345));
+		assertEquals("0.42", StringUtil.getStrMoney(42));
+		assertEquals("0.05", StringUtil.getStrMoney(5));
+		assertEquals("0.00", StringUtil.getStrMoney(0));
+		assertEquals("-0.05", StringUtil.getStrMoney(-5));
+		assertEquals("-0.42", StringUtil.getStrMoney(-42));
+		assertEquals("-123.45", StringUtil.getStrMoney(-12345));
+	}
+
+}
