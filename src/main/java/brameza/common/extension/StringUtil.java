@@ -216,7 +216,7 @@ public class StringUtil {
 	@SuppressLint("SimpleDateFormat")
 	public static java.sql.Date toSqlLiteDate(String dateString) {
 		return new java.sql.Date(toDateTime(dateString,
-				"yyyy-MM-dd HH:mm:ss.sss").getTime());
+				"yyyy-MM-dd HH:mm:ss.SSS").getTime());
 	}
 
 	static private String trueString = "TRUE";

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,4 +64,20 @@ public class StringUtilTest {
 		assertEquals("-123.45", StringUtil.getStrMoney(-12345));
 	}
 
+	@Test
+	public void parsesDates() {
+		Calendar day = Calendar.getInstance();
+		day.setTime(StringUtil.toDateTime("2026-12-16", "yyyy-MM-dd"));
+		assertEquals(2026, day.get(Calendar.YEAR));
+		assertEquals(Calendar.DECEMBER, day.get(Calendar.MONTH));
+		assertEquals(16, day.get(Calendar.DAY_OF_MONTH));
+		assertNull(StringUtil.toDateTime("not a date", "yyyy-MM-dd"));
+
+		Calendar time = Calendar.getInstance();
+		time.setTime(StringUtil.toSqlLiteDate("2026-12-16 21:05:09.123"));
+		assertEquals(21, time.get(Calendar.HOUR_OF_DAY));
+		assertEquals(5, time.get(Calendar.MINUTE));
+		assertEquals(9, time.get(Calendar.SECOND));
+		assertEquals(123, time.get(Calendar.MILLISECOND));
+	}
 }
