@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,16 +34,17 @@ public class HttpHelper {
 	 * 把请求转成byte[]
 	 * @return
 	 */
-	private byte[] getDate(){
+	private byte[] getDate() throws Exception{
 		// Builds key=value pairs joined by '&' in HashMap order, then drops the trailing '&':
 		// {a=1,b=2} may give "a=1&b=2" or "b=2&a=1". Null when nothing was put.
 		if(postDataMap!=null&&!postDataMap.isEmpty()){
 			StringBuilder date = new StringBuilder("");
 			for(Map.Entry<String, Object> entry:postDataMap.entrySet())
-                date.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                date.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
 			String datae = date.toString().substring( 0, date.toString().length() - 1);
 			Log.i("PostDate", datae); 
-			// Encoded with the platform default charset.
+			// Keys and values are URL-encoded as UTF-8 above; the text is then encoded with the
+			// platform default charset.
 			byte[] bt=datae.getBytes();
 			return bt;
 		}else
@@ -91,19 +93,21 @@ public class HttpHelper {
 		connection.setReadTimeout(30000); // 设置超时时间
 		connection.setConnectTimeout(30000);
 		connection.setRequestProperty("Content-Type", contentType);// 请求内容类型
-		// A null body is sent as zero bytes, so Content-Length stays valid and the body is always
-		// written.
+		// A null body is sent as zero bytes, so Content-Length stays valid. The body is written for
+		// every method but GET, which output would turn into a POST.
 		if (null == data){
 			data = new byte[0];
 		}
 		Log.i("RequestDateLength", data.length+"");
 		connection.setRequestProperty("Content-Length", String.valueOf(data.length));	        
-		connection.setDoOutput(true);// 发送POST请求必须设置允许输出
-		// 写入请求参数
-		OutputStream outputStream = connection.getOutputStream();
-		outputStream.write(data);
-		outputStream.flush();
-		outputStream.close();
+		if (!"GET".equals(requestMethod)) {
+			connection.setDoOutput(true);// 发送POST请求必须设置允许输出
+			// 写入请求参数
+			OutputStream outputStream = connection.getOutputStream();
+			outputStream.write(data);
+			outputStream.flush();
+			outputStream.close();
+		}
 		Log.i("responseCode", connection.getResponseCode()+"");
 		// Only exactly 200 counts as success. Any other status, other 2xx codes included, returns
 		// null.
@@ -111,6 +115,7 @@ public class HttpHelper {
 			InputStream inputStream = connection.getInputStream();
 			return inputStream;
 		}
+		connection.disconnect();
 		return null;
 	}
 	

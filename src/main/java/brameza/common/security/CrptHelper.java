@@ -79,9 +79,9 @@ public class CrptHelper
      * @throws Exception
      */
     public static String pubKeyEncrypt(java.security.PublicKey key, String plainText, String charset) throws Exception {  
-        // "RSA" names no mode or padding, so the provider's default applies, and the decrypting
-        // side must use the same.
-        Cipher cipher = Cipher.getInstance("RSA");  
+        // PKCS#1 v1.5 padding is named, as some providers' plain "RSA" default uses none, and the
+        // decrypting side must use the same.
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");  
         cipher.init(Cipher.ENCRYPT_MODE, key); 
         // doFinal throws when the encoded text is longer than the key size and padding allow.
         byte[] src = cipher.doFinal(plainText.getBytes(charset)); 

@@ -59,6 +59,11 @@ public class HttpHelperTest {
 		assertEquals("PUT text/plain k=v",
 				new String(http.readInputStream(http.GetInputStream(url + "/echo", "PUT", "text/plain"))));
 		assertEquals("POST text/plain ", new HttpHelper().DoConnection(url + "/echo", "POST", "text/plain", null));
+		// GET sends no body, so it stays a GET.
+		assertEquals("GET text/plain ", http.DoConnection(url + "/echo", "GET", "text/plain"));
+		http = new HttpHelper();
+		http.Put("q", "a&b=c d中");
+		assertEquals(form + "q=a%26b%3Dc+d%E4%B8%AD", http.DoConnection(url + "/echo"));
 
 		assertEquals("", http.DoConnection(url + "/missing"));
 		assertNull(http.GetInputStream(url + "/missing"));
