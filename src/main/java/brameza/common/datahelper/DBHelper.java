@@ -51,8 +51,4 @@ public class DBHelper extends SQLiteOpenHelper {
 	public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
 		return db.update(table, values, whereClause, whereArgs);
 	}
-
-	public void closeclose() {
-		close();
-	}
 }

@@ -36,7 +36,7 @@ public class UpdateVesionDAO {
 		String sql = "CREATE TABLE " + tablename
 				+ " (ID integer primary key, FunVesion int)";
 		dbHelper.execSQL(sql);
-		dbHelper.closeclose();
+		dbHelper.close();
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class UpdateVesionDAO {
 		}
 		returncursor.close();
 		returncursor = null;
-		dbHelper.closeclose();
+		dbHelper.close();
 		return FunVesion;
 
 	}
@@ -77,7 +77,7 @@ public class UpdateVesionDAO {
 		values.put("ID", 1);
 		values.put("FunVesion", 0);
 		dbHelper.insert(tablename, values);
-		dbHelper.closeclose();
+		dbHelper.close();
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class UpdateVesionDAO {
 		initialValues = new ContentValues();
 		initialValues.put("FunVesion", funVesion);
 		dbHelper.update(tablename, initialValues, "ID = '1'", null);
-		dbHelper.closeclose();
+		dbHelper.close();
 		dbHelper = null;
 	}
 
