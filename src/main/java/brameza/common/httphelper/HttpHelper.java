@@ -34,19 +34,18 @@ public class HttpHelper {
 	 * 把请求转成byte[]
 	 * @return
 	 */
-	private byte[] getDate() throws Exception{
+	private byte[] getData() throws Exception{
 		// Builds key=value pairs joined by '&' in HashMap order, then drops the trailing '&':
 		// {a=1,b=2} may give "a=1&b=2" or "b=2&a=1". Null when nothing was put.
 		if(postDataMap!=null&&!postDataMap.isEmpty()){
-			StringBuilder date = new StringBuilder("");
+			StringBuilder data = new StringBuilder("");
 			for(Map.Entry<String, Object> entry:postDataMap.entrySet())
-                date.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
-			String datae = date.toString().substring( 0, date.toString().length() - 1);
-			Log.i("PostDate", datae); 
+                data.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
+			String dataString = data.toString().substring( 0, data.toString().length() - 1);
+			Log.i("PostDate", dataString); 
 			// Keys and values are URL-encoded as UTF-8 above; the text is then encoded with the
 			// platform default charset.
-			byte[] bt=datae.getBytes();
-			return bt;
+			return dataString.getBytes();
 		}else
 			return null;
 	}
@@ -66,9 +65,9 @@ public class HttpHelper {
 			byte[] inBytes=readInputStream(inputStream);
 			
 		    // Decoded with the platform default charset.
-		    String aString=new String(inBytes);
-		    Log.i("ResponseString", aString);
-			return aString;
+		    String responseString=new String(inBytes);
+		    Log.i("ResponseString", responseString);
+			return responseString;
 		}
 		// Non-200 responses arrive here as a null stream, so callers get an empty string rather
 		// than an error.
@@ -111,9 +110,8 @@ public class HttpHelper {
 		Log.i("responseCode", connection.getResponseCode()+"");
 		// Only exactly 200 counts as success. Any other status, other 2xx codes included, returns
 		// null.
-		if (connection.getResponseCode() == 200) {
-			InputStream inputStream = connection.getInputStream();
-			return inputStream;
+		if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+			return connection.getInputStream();
 		}
 		connection.disconnect();
 		return null;
@@ -128,7 +126,7 @@ public class HttpHelper {
 	 * @throws Exception
 	 */
 	public String DoConnection(String url,String requestMethod, String contentType) throws Exception {
-		return DoConnection(url,requestMethod,contentType,getDate());
+		return DoConnection(url,requestMethod,contentType,getData());
 	}
 	
 	/**
@@ -171,7 +169,7 @@ public class HttpHelper {
 	 * @throws Exception
 	 */
 	public InputStream GetInputStream(String url,String requestMethod,String contentType) throws Exception {
-		return GetUrlInputStream(url,requestMethod,contentType,getDate());
+		return GetUrlInputStream(url,requestMethod,contentType,getData());
 	}
 	
 	/**
@@ -181,7 +179,7 @@ public class HttpHelper {
 	 * @throws Exception
 	 */
 	public InputStream GetInputStream(String url) throws Exception {
-		return GetUrlInputStream(url,defaultRequestMethod,defaultContentType, getDate());
+		return GetUrlInputStream(url,defaultRequestMethod,defaultContentType, getData());
 	}
 	
 	
