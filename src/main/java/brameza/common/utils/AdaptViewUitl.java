@@ -71,7 +71,6 @@ public class AdaptViewUitl {
 		DisplayMetrics metric = new DisplayMetrics();
 		mAc.getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int px_width = metric.widthPixels;
-		int px_height = metric.heightPixels;
 
 		// With a 720 px wide screen, scaleX = 1080 / 720 = 1.5. A 300x150 design image then
 		// becomes 200 wide and 200 / 2 = 100 high. Only the screen width drives both sizes.
@@ -100,7 +99,6 @@ public class AdaptViewUitl {
 	public static void AdaptSpecialView(Activity mAc, View v, float imgHeight, String layout) {
 		DisplayMetrics metric = new DisplayMetrics();
 		mAc.getWindowManager().getDefaultDisplay().getMetrics(metric);
-		int px_width = metric.widthPixels;
 		int px_height = metric.heightPixels;
 
 		// Only the screen height is used. On a 1280 px high screen, scaleY = 1.5, so 240 becomes
@@ -128,7 +126,6 @@ public class AdaptViewUitl {
 		DisplayMetrics metric = new DisplayMetrics();
 		mAc.getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int px_width = metric.widthPixels;
-		int px_height = metric.heightPixels;
 
 		float scaleX = WIDTH / px_width;
 		int imgWidth2 = (int) (imgWidth / scaleX);
@@ -150,7 +147,6 @@ public class AdaptViewUitl {
 		DisplayMetrics metric = new DisplayMetrics();
 		mAc.getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int px_width = metric.widthPixels;
-		int px_height = metric.heightPixels;
 
 		float scaleX = WIDTH / px_width;
 		int imgWidth2 = (int) (imgWidth / scaleX);
@@ -210,8 +206,8 @@ public class AdaptViewUitl {
 				Button bt = (Button) v;
 				bt.setCompoundDrawables(null, null, null, drawable);
 			} else if (v instanceof RadioButton) {
-				RadioButton tv = (RadioButton) v;
-				tv.setCompoundDrawables(null, null, null, drawable);
+				RadioButton rb = (RadioButton) v;
+				rb.setCompoundDrawables(null, null, null, drawable);
 			} else if (v instanceof EditText) {
 				EditText et = (EditText) v;
 				et.setCompoundDrawables(null, null, null, drawable);

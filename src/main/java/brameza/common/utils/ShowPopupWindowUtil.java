@@ -1,6 +1,7 @@
 package brameza.common.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -49,7 +50,7 @@ public class ShowPopupWindowUtil {
 			pop = new PopupWindow(layout, screenWidth * 2 / 3, LayoutParams.WRAP_CONTENT, true);
 
 			// Transparent background (alpha 0), so only the layout itself is visible.
-			ColorDrawable cd = new ColorDrawable(0x0000);
+			ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 			pop.setBackgroundDrawable(cd);
 			pop.setTouchable(true);
 			// 设置PopupWindow可获得点击事件
@@ -84,7 +85,7 @@ public class ShowPopupWindowUtil {
 		} else {
 			pop = new PopupWindow(layout, screenWidth * 2 / 3, screenHeight, true);
 
-			ColorDrawable cd = new ColorDrawable(0x0000);
+			ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 			pop.setBackgroundDrawable(cd);
 			pop.setTouchable(true);
 			// 设置PopupWindow可获得点击事件
