@@ -82,8 +82,7 @@ public class BASE64Helper {
 		if (s == null)
 			return null;
 		try {
-			byte[] b = Base64.decode(s, Base64.DEFAULT);
-			return b;
+			return Base64.decode(s, Base64.DEFAULT);
 		} catch (Exception e) {
 			return null;
 		}

@@ -143,7 +143,7 @@ public class StringUtil {
 		String smoney = "0";
 		if (money < 0) {
 			int fmoney = (int) Math.abs(money);
-			String s1money = (int) Math.abs(money) + "";
+			String s1money = fmoney + "";
 			if (fmoney >= 100) {
 				s1money = s1money.substring(0, s1money.length() - 2) + "."
 						+ s1money.substring(s1money.length() - 2, s1money.length());
